@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * Renders the card at one index; clicking selects the template, and delete removes it from the
  * manager and the list.
  */
-private class ItemContent(
+internal class ItemContent(
     private val items: List<MatchTemplate>,
     private val onTemplateSelected: (MatchTemplate) -> Unit,
     private val templateManager: MatchTemplateManager,

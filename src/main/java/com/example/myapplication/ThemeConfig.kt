@@ -10,3 +10,10 @@ data class ThemeConfig(
     val appearanceMode: AppearanceMode = AppearanceMode.FOLLOW_SYSTEM,
     val useDynamicColor: Boolean = true
 )
+
+/** Light or dark colours, or as the system has them. */
+enum class AppearanceMode(val labelRes: Int) {
+    FOLLOW_SYSTEM(R.string.appearance_follow_system),
+    LIGHT(R.string.appearance_light),
+    DARK(R.string.appearance_dark)
+}
