@@ -78,7 +78,7 @@ fun TimerScreen(match: MatchState, records: SnapshotStateList<MatchRecord>, onOp
         match.running = false
     }
 
-    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
         Row {
             TextButton(onClick = onOpenTemplates) { Text(stringResource(R.string.dashboard_match_templates)) }
             IconButton(onClick = { showHistory = true }) {
