@@ -137,7 +137,7 @@ fun TimerScreen(match: MatchState, records: SnapshotStateList<MatchRecord>, onOp
             }
         }
         // With an event picked, its team is asked for; CANCEL records nothing.
-        selected?.let { event ->
+        selected?.takeIf { inHalf }?.let { event ->
             Row {
                 TeamSelection.entries.forEach { team ->
                     TextButton(onClick = {

@@ -19,6 +19,7 @@ import java.time.Duration
 class ComposeDriver {
     private val roots = mutableListOf<ViewRootForTest>()
     init { ViewRootForTest.onViewCreatedCallback = { roots += it } }
+    fun clear() = roots.clear()
 
     fun idle(ms: Long = 300) = repeat((ms / 16).toInt().coerceAtLeast(1)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

@@ -24,7 +24,7 @@ class MainActivityTest {
     private val ui = ComposeDriver()
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ui.idle() }
+    private fun launch() = ui.clear().let { Robolectric.buildActivity(MainActivity::class.java).setup().get() }.also { ui.idle() }
     private fun records() = readList<MatchRecord>(context, RECORDS)
     private fun check(vararg texts: String) = texts.forEach { assertTrue("'$it' in ${ui.texts()}", ui.exists(it)) }
     private fun clicks(vararg texts: String) = texts.forEach { ui.click(it) }
