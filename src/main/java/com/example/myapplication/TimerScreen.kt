@@ -30,7 +30,7 @@ class MatchState {
     var running by mutableStateOf(false)
     var seconds by mutableIntStateOf(0)
     var firstHalfSeconds = 0
-    /** Team names from a template; null shows the default ones */
+    /** Team names from a template; null shows the default ones. */
     var home by mutableStateOf<String?>(null)
     var away by mutableStateOf<String?>(null)
     val events = mutableStateListOf<MatchEvent>()
