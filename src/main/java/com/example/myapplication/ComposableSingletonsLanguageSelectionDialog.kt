@@ -12,12 +12,12 @@ import androidx.compose.ui.res.stringResource
  */
 object ComposableSingletonsLanguageSelectionDialog {
     // Label of the close button
-    internal var lambda1038995786: @Composable RowScope.() -> Unit = {
+    internal var closeButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.btn_close), color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 
     // Dialog content with the default language and no-op callbacks
-    internal var lambda1678807445: @Composable () -> Unit = {
+    internal var previewLambda: @Composable () -> Unit = {
         LanguageSelectionContent(currentLanguage = AppLanguage.DEFAULT, onLanguageSelected = {}, onClose = {})
     }
 }

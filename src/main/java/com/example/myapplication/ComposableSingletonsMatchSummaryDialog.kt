@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
  */
 object ComposableSingletonsMatchSummaryDialog {
     // Label of the OK button
-    internal var lambda229445051: @Composable RowScope.() -> Unit = {
+    internal var okButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.btn_ok), color = MaterialTheme.colorScheme.onPrimary, fontSize = 14.sp)
     }
 }

@@ -32,7 +32,7 @@ fun LanguageSelectionContent(currentLanguage: AppLanguage, onLanguageSelected: (
         Column(Modifier.padding(24.dp)) {
             Text(stringResource(R.string.title_language), style = MaterialTheme.typography.titleLarge)
             AppLanguage.entries.forEach { RadioRow(it == currentLanguage, it.labelRes) { onLanguageSelected(it) } }
-            TextButton(onClick = onClose, Modifier.align(Alignment.End), content = ComposableSingletonsLanguageSelectionDialog.lambda1038995786)
+            TextButton(onClick = onClose, Modifier.align(Alignment.End), content = ComposableSingletonsLanguageSelectionDialog.closeButtonLabel)
         }
     }
 }

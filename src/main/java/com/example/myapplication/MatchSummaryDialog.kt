@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 fun MatchSummaryDialog(record: MatchRecord, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { Button(onClick = onDismiss, content = ComposableSingletonsMatchSummaryDialog.lambda229445051) },
+        confirmButton = { Button(onClick = onDismiss, content = ComposableSingletonsMatchSummaryDialog.okButtonLabel) },
         title = { Text(stringResource(R.string.title_summary)) },
         text = {
             Column {
